@@ -67,7 +67,10 @@ public class ControlFrame extends ControlElement {
     else if (property.equals("exit")) exit = (Boolean) value;
     else if (property.equals("waitForReset")) waitForReset = (Boolean) value;
     else if (property.equals("visible")) { visible = (Boolean) value; show(); }
-    else if (property.equals("size")) frame.setSize(dimension(value));
+    else if (property.equals("size")) {
+      frame.setSize(dimension(value));
+      content.setPreferredSize(dimension(value));
+    }
     else if (property.equals("background")) content.setBackground((Color) value);
     else super.set(property, value);
   }
