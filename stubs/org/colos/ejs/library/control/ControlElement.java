@@ -30,15 +30,9 @@ public abstract class ControlElement {
       "floorcolor", "ceilingcolor", "secondaryColor"));
 
   protected EjsControl control = null;
-  protected String name = null;
   private final Map<String, String> properties = new HashMap<String, String>();
   /** The properties read again on every update */
   private final Set<String> bound = new LinkedHashSet<String>();
-
-  void setControl(EjsControl control, String name) {
-    this.control = control;
-    this.name = name;
-  }
 
   /** The widget or drawable */
   public abstract Object getObject();
@@ -116,11 +110,11 @@ public abstract class ControlElement {
     String raw = properties.get(property);
     if (raw.length() > 1 && raw.startsWith("%") && raw.endsWith("%")) {
       String inner = raw.substring(1, raw.length() - 1);
-      return inner.endsWith(")") ? control.invoke(inner) : control.getVariable(inner);
+      return inner.endsWith(")") ? control.invoke(inner) : control.getValue(inner).getObject();
     }
     if (raw.length() > 1 && raw.startsWith("\"") && raw.endsWith("\"")) return raw.substring(1, raw.length() - 1);
     Object constant = constant(property, raw);
-    return constant != null ? constant : control.getVariable(raw);
+    return constant != null ? constant : control.getValue(raw).getObject();
   }
 
   /** The constant the text stands for, or null if it is a variable's name */

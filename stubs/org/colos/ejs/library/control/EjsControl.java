@@ -87,7 +87,7 @@ public class EjsControl {
   }
 
   public ControlElement addElement(ControlElement element, String name) {
-    element.setControl(this, name);
+    element.control = this;
     elements.put(name, element);
     if (element instanceof ControlFrame && name.equals(this.name) && frame != null) ((ControlFrame) element).embed();
     return element;
@@ -109,10 +109,6 @@ public class EjsControl {
 
   public Value getValue(String name) {
     return new Value(variables.get(name));
-  }
-
-  public Object getVariable(String name) {
-    return variables.get(name);
   }
 
   public double getDouble(String name) {

@@ -14,6 +14,7 @@ import org.colos.ejs.library.control.swing.JSliderDouble;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
 /** Each control of the window, driven as a user drives it. */
 public class ControlsTest {
@@ -31,12 +32,19 @@ public class ControlsTest {
     model._onExit();
   }
 
-  private static void move(JSliderDouble slider, int position) throws Exception {
+  static void move(JSliderDouble slider, int position) throws Exception {
     SwingUtilities.invokeAndWait(() -> slider.setValue(position));
   }
 
-  private static String title(JSliderDouble slider) {
+  static String title(JSliderDouble slider) {
     return ((TitledBorder) slider.getBorder()).getTitle();
+  }
+
+  /** The drawing as the panel paints it */
+  static BufferedImage paint(DrawingPanel2D panel) throws Exception {
+    BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
+    SwingUtilities.invokeAndWait(() -> panel.paint(image.getGraphics()));
+    return image;
   }
 
   private int index(double x) {
@@ -121,10 +129,8 @@ public class ControlsTest {
   }
 
   private int pixelAtPeak() throws Exception {
-    BufferedImage image = new BufferedImage(view.DrawingPanel.getWidth(), view.DrawingPanel.getHeight(), BufferedImage.TYPE_INT_RGB);
-    SwingUtilities.invokeAndWait(() -> view.DrawingPanel.paint(image.getGraphics()));
     int i = model.nx / 2;
-    return image.getRGB(view.DrawingPanel.xToPix(model.XP[i]), view.DrawingPanel.yToPix(model.YP[i])) & 0xFFFFFF;
+    return paint(view.DrawingPanel).getRGB(view.DrawingPanel.xToPix(model.XP[i]), view.DrawingPanel.yToPix(model.YP[i])) & 0xFFFFFF;
   }
 
   @Test

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static users.br.ahmed.diffraction_pkg.ControlsTest.move;
+import static users.br.ahmed.diffraction_pkg.ControlsTest.title;
 
 import java.applet.AppletContext;
 import java.applet.AppletStub;
@@ -21,7 +23,6 @@ import java.util.Arrays;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
-import javax.swing.border.TitledBorder;
 
 import org.colos.ejs.library.control.swing.JSliderDouble;
 import org.junit.After;
@@ -33,14 +34,6 @@ public class OtherUsesTest {
   @After
   public void closeWindows() {
     for (Frame frame : Frame.getFrames()) frame.dispose();
-  }
-
-  private static String title(JSliderDouble slider) {
-    return ((TitledBorder) slider.getBorder()).getTitle();
-  }
-
-  private static void move(JSliderDouble slider, int position) throws Exception {
-    SwingUtilities.invokeAndWait(() -> slider.setValue(position));
   }
 
   private static boolean frameShowing() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JFrame;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,8 +35,7 @@ public class ProgramTest {
     assertEquals(model.spectrumy2, model.YP[peak], 0.1);
 
     DrawingPanel2D panel = model._view.DrawingPanel;
-    BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
-    SwingUtilities.invokeAndWait(() -> panel.paint(image.getGraphics()));
+    BufferedImage image = ControlsTest.paint(panel);
     for (int i = 0; i < model.nx; i += 50) {
       assertEquals("point " + i, 0xFF0000, image.getRGB(panel.xToPix(model.XP[i]), panel.yToPix(model.YP[i])) & 0xFFFFFF);
     }
