@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Set;
@@ -150,7 +151,9 @@ public class diffraction extends Model {
 // --- Use '.' as the decimal separator
     NumberFormat _format = NumberFormat.getInstance();
     if (_format instanceof DecimalFormat) {
-       ((DecimalFormat)_format).getDecimalFormatSymbols().setDecimalSeparator('.');
+       DecimalFormatSymbols _symbols = ((DecimalFormat)_format).getDecimalFormatSymbols();
+       _symbols.setDecimalSeparator('.');
+       ((DecimalFormat)_format).setDecimalFormatSymbols(_symbols);
     }
   // Builds the simulation with title, frame and codebase
     _simulation = new diffractionSimulation(this,_translationFile,_frame,_codebase,_reset);
@@ -458,15 +461,14 @@ public class diffraction extends Model {
 
 
   public double _method_for_SliderYscale_minimum() {
-    // Both operands are int, so the quotient is truncated before it becomes a double: N = 1 gives
-    // 1, any larger N gives 0.
-    return ((1) / (N));
+    // N = 1 gives 1, N = 2 gives 0.5.
+    return ((1.0) / (N));
   }
 
 
   public double _method_for_SliderYscale_maximum() {
-    // Integer division as well: N = 3 gives 3, not 3.33.
-    return ((10) / (N));
+    // N = 3 gives 3.33.
+    return ((10.0) / (N));
   }
 
 

@@ -108,8 +108,8 @@ public class ControlsTest {
   public void heightScale() throws Exception {
     double height = model.YP[model.nx / 2] - model.spectrumy1;
     move(view.SliderYscale, 500);
-    assertEquals(2.5, model.yscale, 1e-9);
-    assertEquals(2.5 * height, model.YP[model.nx / 2] - model.spectrumy1, 1e-6);
+    assertEquals(2.75, model.yscale, 1e-9);
+    assertEquals(2.75 * height, model.YP[model.nx / 2] - model.spectrumy1, 1e-6);
   }
 
   @Test
@@ -169,7 +169,7 @@ public class ControlsTest {
 
   @Test
   public void singleSlit() throws Exception {
-    assertEquals(200, view.SliderYscale.getValue());
+    assertEquals(111, view.SliderYscale.getValue());
     move(view.SliderN, 0);
     assertTrue(model.singleSlit);
     assertFalse(view.Sliderd.isEnabled());
@@ -177,6 +177,6 @@ public class ControlsTest {
     assertEquals(model.YP2[100], model.YP[100], 1e-12);
     move(view.SliderN, 1);
     assertTrue(view.Sliderd.isEnabled());
-    assertEquals(200, view.SliderYscale.getValue());
+    assertEquals(111, view.SliderYscale.getValue());
   }
 }
