@@ -144,7 +144,7 @@ public class diffraction extends Model {
   }
 
   /** Main constructor */
-  public diffraction(String _translationFile, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _theArguments, boolean _reset) {
+  public diffraction(String _windowName, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _theArguments, boolean _reset) {
 // --- Capture the arguments
     __theArguments = _theArguments;
     __theApplet = _applet;
@@ -155,8 +155,8 @@ public class diffraction extends Model {
        _symbols.setDecimalSeparator('.');
        ((DecimalFormat)_format).setDecimalFormatSymbols(_symbols);
     }
-  // Builds the simulation with title, frame and codebase
-    _simulation = new diffractionSimulation(this,_translationFile,_frame,_codebase,_reset);
+  // Builds the simulation with window name, frame and codebase
+    _simulation = new diffractionSimulation(this,_windowName,_frame,_codebase,_reset);
     _view = (diffractionView) _simulation.getView();
 // --- Process the arguments
     _simulation.processArguments(_theArguments);

@@ -39,8 +39,8 @@ public class diffractionApplet extends LauncherApplet {
     ResourceLoader.addSearchPath("users/br/ahmed/");
     // Create the model, attached to the parent frame when there is one
     if ((this.getParentFrame()!=null)&&(this.getParentFrame() instanceof Frame)) {
-      // With a parent frame the view attaches to it under the title "Frame"; otherwise it gets no
-      // frame and no title.
+      // With a parent frame the view's window "Frame" is embedded in it; otherwise the view gets no
+      // frame and no window name.
       _model = new diffraction("Frame",(Frame)this.getParentFrame(),this.getCodeBase(),this,(String[]) null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();

@@ -14,7 +14,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 import org.opensourcephysics.display.OSPRuntime;
 
 /**
- * An EJS simulation to run the model in the Easy Java Simulations _simulation engine
+ * An EJS simulation to run the model in the Easy Java Simulations simulation engine
  */
 
 class diffractionSimulation extends Simulation {
@@ -22,12 +22,12 @@ class diffractionSimulation extends Simulation {
   /**
    * diffractionSimulation Constructor
    * @param _model the model
-   * @param _aTitle a title for the _simulation
+   * @param _windowName the window whose content goes into _aFrame
    * @param _aFrame a frame where the visualization will go
    * @param _aCodeBase the applet codebase
    * @param _reset if true sets autoplay off before resetting
    */
-  public diffractionSimulation(diffraction _model, String _aTitle, Frame _aFrame, URL _aCodeBase, boolean _reset) {
+  public diffractionSimulation(diffraction _model, String _windowName, Frame _aFrame, URL _aCodeBase, boolean _reset) {
     if (OSPRuntime.appletMode) {
       translatorUtil = new TranslatorUtil(); // applet utility
     } else {
@@ -48,7 +48,7 @@ class diffractionSimulation extends Simulation {
     // this simulation.
     _model._simulation = this;
     // The same view object is stored in the model and in the simulation.
-    setView(_model._view = new diffractionView(this,_aTitle,_aFrame));
+    setView(_model._view = new diffractionView(this,_windowName,_aFrame));
     // Let the applet capture the main window
     if (_model._isApplet()) _model._getApplet().captureWindow(_model,"Frame");
     setFPS(25);

@@ -57,10 +57,10 @@ private diffraction  _model = null;
 // Constructor
 // --------------------------
 
-public diffractionView (diffractionSimulation _simulation, String _name, Frame _frame) {
+public diffractionView (diffractionSimulation _simulation, String _windowName, Frame _frame) {
  // The order of the steps below matters. The model must know this view and be reset before
  // initialize() and the first update(), and the widgets must exist before listeners are attached.
- super(_simulation,_name,_frame);
+ super(_simulation,_windowName,_frame);
   this._simulation = _simulation;
   this._model = (diffraction) _simulation.getModel();
   // The model keeps a reference back to this view, so the model and the view point at each other.
