@@ -259,7 +259,7 @@ public class diffraction extends Model {
   public void _freeMemory() {
     // After this the arrays are null, so _constraints1 cannot run until a reset allocates them
     // again.
-    Intensity = (double[][]) null;
+    Intensity = null;
     XP = null;
     YP = null;
     YP2 = null;

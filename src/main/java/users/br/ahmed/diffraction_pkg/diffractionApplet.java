@@ -41,12 +41,12 @@ public class diffractionApplet extends LauncherApplet {
     if ((this.getParentFrame()!=null)&&(this.getParentFrame() instanceof Frame)) {
       // With a parent frame the view's window "Frame" is embedded in it; otherwise the view gets no
       // frame and no window name.
-      _model = new diffraction("Frame",(Frame)this.getParentFrame(),this.getCodeBase(),this,(String[]) null,true);
+      _model = new diffraction("Frame",(Frame)this.getParentFrame(),this.getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     else {
-      _model = new diffraction((java.lang.String) null,(Frame) null,this.getCodeBase(),this,(String[]) null,true);
+      _model = new diffraction(null,null,this.getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -60,14 +60,14 @@ public class diffractionApplet extends LauncherApplet {
 //------------------------
 
   public void _reset() {
-    ((diffraction) _model)._reset();
+    _model._reset();
   }
 
   public void _initialize() {
-    ((diffraction) _model)._initialize();
+    _model._initialize();
   }
 
   public void stop() {
-    ((diffraction) _model)._onExit();
+    _model._onExit();
   }
 }

@@ -253,7 +253,7 @@ public void read(String _n) {
 		// the model keeps its own array and its dimensions. Only the overlap is copied: a 3x5 view
 		// array into a 2x4 model array fills 2x4 cells, and model cells beyond a shorter view
 		// array keep their old values.
-		double[][] _tmp_ = (double[][]) ((double[][]) getValue("Intensity").getObject());
+		double[][] _tmp_ = (double[][]) getValue("Intensity").getObject();
 		int _size_ = _tmp_.length;
 		// Clamping to the model's length stops an ArrayIndexOutOfBoundsException when the view
 		// sends more rows than the model holds.
@@ -308,7 +308,7 @@ public void read(String _n) {
 	if("XP".equals(_n)) {
 		// XP, YP and YP2 follow the same rule as Intensity: copy into the existing model array, up
 		// to the shorter of the two lengths, and leave any extra model entries unchanged.
-		double[] _tmp_ = (double[]) ((double[]) getValue("XP").getObject());
+		double[] _tmp_ = (double[]) getValue("XP").getObject();
 		int _size_ = _tmp_.length;
 		if(_size_>_model.XP.length) _size_ = _model.XP.length;
 		for(int _i_=0;_i_<_size_;_i_++) {
@@ -317,7 +317,7 @@ public void read(String _n) {
 		__XP_canBeChanged__ = true;
 	}
 	if("YP".equals(_n)) {
-		double[] _tmp_ = (double[]) ((double[]) getValue("YP").getObject());
+		double[] _tmp_ = (double[]) getValue("YP").getObject();
 		int _size_ = _tmp_.length;
 		if(_size_>_model.YP.length) _size_ = _model.YP.length;
 		for(int _i_=0;_i_<_size_;_i_++) {
@@ -326,7 +326,7 @@ public void read(String _n) {
 		__YP_canBeChanged__ = true;
 	}
 	if("YP2".equals(_n)) {
-		double[] _tmp_ = (double[]) ((double[]) getValue("YP2").getObject());
+		double[] _tmp_ = (double[]) getValue("YP2").getObject();
 		int _size_ = _tmp_.length;
 		if(_size_>_model.YP2.length) _size_ = _model.YP2.length;
 		for(int _i_=0;_i_<_size_;_i_++) {
