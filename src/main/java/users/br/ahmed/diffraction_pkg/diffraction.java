@@ -87,12 +87,10 @@ public class diffraction extends Model {
     // Search for resources in the directory of this model
     ResourceLoader.addSearchPath(_getModelDirectory());
     // Check whether ejs is used
-    boolean _ejs = false;
     boolean _lib = false;
     try {
       String _path = System.getProperty("osp_ejs");
       if (_path!=null) {
-        _ejs = true;
         Simulation.setPathToLibrary("D:/EJS_4.2.7/bin/config/");
         _lib = true;
       }
@@ -118,8 +116,7 @@ public class diffraction extends Model {
       if (OSPRuntime.isLauncherMode()) return;
       else System.exit(-1);
     }
-    @SuppressWarnings("unused")
-    diffraction _model = new diffraction(_theArguments);
+    new diffraction(_theArguments);
   }
 
   public static JComponent getModelPane(String[] _theArguments, JFrame aFrame) {
@@ -345,14 +342,12 @@ public class diffraction extends Model {
   public void _setPageEnabled(String _page, boolean _enabled) {
     boolean found = false;
 // --- Enable/disable the pages
-    String _set = "Init Page";
     // Page names must match exactly; an unknown name only prints a warning and changes nothing.
-    if (_set.equals(_page)) {
+    if ("Init Page".equals(_page)) {
       found = true;
       _isEnabled_initialization1 = _enabled;
     }
-    _set = "Cons Page";
-    if (_set.equals(_page)) {
+    if ("Cons Page".equals(_page)) {
       found = true;
       _isEnabled_constraints1 = _enabled;
     }
